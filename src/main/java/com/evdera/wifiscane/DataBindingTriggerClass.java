@@ -1,0 +1,7 @@
+package com.evdera.wifiscane;
+
+/**
+ * This class does nothing.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,108 @@
+package com.evdera.wifiscane.ui
+
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+
+import com.evdera.wifiscane.room.MessageDB
+
+import databinding.ActivityNoteCreateBinding
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import java.util.Calendar
+
+class NoteCreateActivity : AppCompatActivity() {
+    //data binding
+    private lateinit var binding: ActivityNoteCreateBinding
+    /**
+     * A noteId of zeroValue means a new note is being written; any other value makes the save
+     * button update the note with that id.
+     */
+    private var noteId = zeroValue.toLong()
+    private lateinit var messageDb: MessageDB
+
+    private var noteTitle = ""
+    private var noteDescription = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityNoteCreateBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        try {
+            messageDb = MessageDB.getDatabase(this)
+            binding!!.toolbarTitle.text = "Note create"
+
+            // If the "noteId" extra is absent this falls back to zeroValue, so the screen opens in
+            // create mode.
+            noteId = intent.getLongExtra("noteId", zeroValue.toLong())
+            // String.valueOf turns a missing extra into the text "null", which then fills the
+            // title field; the description below works the same way.
+            noteTitle = java.lang.String.valueOf(intent.getStringExtra("title"))
+            noteDescription = java.lang.String.valueOf(intent.getStringExtra("description"))
+
+            binding!!.inputTitleNote.setText(noteTitle)
+            binding!!.inputNote.setText(noteDescription)
+        } catch (e: Exception) {
+
+        }
+
+        //OnClick
+        binding.toolbarBack.setOnClickListener {
+            finish()
+        }
+
+
+        binding.addButton.setOnClickListener {
+            // A non-zero id updates the existing note, keyed by userId = noteId.
+            if (noteId != zeroValue.toLong()) {
+                //create by use GMT
+                val getCurrentTime = GetCurrentTime()
+                val gmtTime: String = getCurrentTime.getGMTTime()
+                val note = NoteModel(
+                    timeInMilis = Calendar.getInstance().timeInMillis,
+                    userId = noteId,
+                    title = binding!!.inputTitleNote.text.toString(),
+                    desc = binding!!.inputNote.text.toString(),
+                    timeInfo = gmtTime
+                )
+
+
+                //update data base
+                lifecycleScope.launch(Dispatchers.Default) {
+                    // The write runs off the main thread, and finish() below does not wait for it.
+                    messageDb.NoteDao().updateNote(note)
+                }
+                finish()
+            } else {
+                //create by use GMT
+                val getCurrentTime = GetCurrentTime()
+                val gmtTime: String = getCurrentTime.getGMTTime()
+
+                //insert new value to the data base
+                val note = NoteModel(
+                    timeInMilis = Calendar.getInstance().timeInMillis,
+                    title = binding!!.inputTitleNote.text.toString(),
+                    desc = binding!!.inputNote.text.toString(),
+                    timeInfo = gmtTime
+                )
+
+
+                //save value to the data base
+                lifecycleScope.launch(Dispatchers.Default) {
+                    messageDb.NoteDao().insertNote(note)
+                }
+                finish()
+            }
+
+
+        }
+
+    }
+
+    companion object {
+        const val zeroValue = 0
+    }
+}

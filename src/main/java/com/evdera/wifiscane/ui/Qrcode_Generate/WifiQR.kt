@@ -1,0 +1,145 @@
+package com.evdera.wifiscane.ui.Qrcode_Generate
+
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.Toast
+
+import base.BaseActivity
+
+import bindingcore.BaseBinding
+
+import callback.RequestCallback
+
+import com.evdera.wifiscane.R
+
+import com.google.android.gms.internal.ads.oo1
+
+import databinding.ActivityWifiQrgeneratoreBinding
+
+import dialog.ResultDialog
+
+import handlers.SaveClickListener
+import handlers.SecuritySpinnerListener
+
+import listeners.ResultListener
+
+import permission.PermissionRequester
+
+import qrencode.QrCodeEncoder
+
+import util.ActivityClickListener
+import util.ImageSaver
+
+import wifiqr.WifiConfig
+
+/**
+ * Builds a Wi-Fi QR code from the entered name, password and security type, then shows and saves
+ * it.
+ */
+class WifiQR : BaseActivity() {
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    lateinit var permissionRequester: PermissionRequester
+    var securityType: String = ""
+    lateinit var binding: ActivityWifiQrgeneratoreBinding
+    var qrBitmap: Bitmap? = null
+
+    lateinit var wifi: WifiConfig  // QR data holder
+    lateinit var imageSave: ImageSaver
+    var dialog: ResultDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = BaseBinding.inflateLayout(layoutInflater, R.layout.activity_wifi_qrgeneratore, null, null) as ActivityWifiQrgeneratoreBinding
+        setContentView(binding.root)
+        permissionRequester = PermissionRequester(
+            this,
+            this,
+            RequestCallback(9, this)
+        )
+        permissionRequester.request(ResultListener(this, 8))
+        // One WifiConfig lives as long as the screen, so each generation overwrites the previous
+        // fields.
+        wifi = WifiConfig().apply { hidden = false }
+        imageSave = ImageSaver()
+
+        // These labels are matched literally in validateAndGenerate, so renaming one here alone
+        // makes that option fall through to the toast.
+        val securityOptions = listOf("WPA/WPA2", "WEP", "NONE")
+        binding.spinner.adapter = ArrayAdapter(
+            this,
+            android.R.layout.simple_spinner_item,
+            securityOptions
+        ).apply {
+            setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        }
+        binding.spinner.onItemSelectedListener = SecuritySpinnerListener(this, securityOptions)
+
+        // Permission handling
+        val requiredPermissions = mutableListOf<String>().apply {
+            // Storage write permission applies only up to API 28; on newer versions the list stays
+            // empty.
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                add(WRITE_EXTERNAL_STORAGE)
+            }
+        }
+
+        binding.saveButton.setOnClickListener(SaveClickListener(this, requiredPermissions, 7))
+        binding.generateButton.setOnClickListener(ActivityClickListener(10, this))
+    }
+
+    fun validateAndGenerate() {
+        // Whitespace-only input counts as empty.
+        val ssid = binding.ssidInput.text.toString().trim()
+        val password = binding.passwordInput.text.toString().trim()
+
+        when {
+            ssid.isEmpty() -> {
+                binding.ssidInput.error = "Input network name"
+                return
+            }
+
+            password.isEmpty() -> {
+                binding.passwordInput.error = "Input password"
+                return
+            }
+        }
+
+        // securityType starts empty, so generating before the spinner reports a choice shows the
+        // toast. Codes: WPA/WPA2 = 2, WEP = 1, NONE = 0.
+        when (securityType) {
+            "WPA/WPA2" -> generateQrCode(ssid, password, 2)
+            "WEP" -> generateQrCode(ssid, password, 1)
+            "NONE" -> generateQrCode(ssid, password, 0)
+            else -> Toast.makeText(
+                /* context = */ this,
+                /* text = */ "No security type selected",
+                /* duration = */ Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    fun generateQrCode(ssid: String, password: String, securityCode: Int) {
+        wifi.apply {
+            this.ssid = ssid
+            this.password = password
+            if (securityCode != DEFAULT_INT) {
+                security = oo1.E(securityCode)
+            }
+            hidden = true
+        }
+
+        qrBitmap = QrCodeEncoder(
+            wifi.toQrString()
+        ).encode()
+
+        binding.qrImage.setImageBitmap(qrBitmap)
+        // A null bitmap clears the image and skips saving.
+        qrBitmap?.let { imageSave.save(this, it) }
+    }
+}
