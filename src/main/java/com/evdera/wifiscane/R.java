@@ -26,6 +26,8 @@ public final class R {
         public static final int teal_200 = 2131100262;
         public static final int teal_700 = 2131100263;
         public static final int white = 2131100269;
+        public static final int outline = 2131099648;
+        public static final int splash_color = 2131099649;
 
         private color() {
         }
@@ -54,6 +56,7 @@ public final class R {
         public static final int ic_textsms_black_24dp = 2131230877;
         public static final int ic_wifi_black_24dp = 2131230878;
         public static final int round_bg_button = 2131230920;
+        public static final int baseline_qr_code_scanner_24 = 2131230720;
 
         private drawable() {
         }
@@ -103,6 +106,42 @@ public final class R {
         public static final int wifi_connect_id = 2131296807;
         public static final int wifi_qr_code_gen_id = 2131296808;
         public static final int wifi_qr_code_imageview_id = 2131296809;
+        public static final int about_app = 2131296256;
+        public static final int ad_view = 2131296257;
+        public static final int add_button = 2131296258;
+        public static final int add_note = 2131296260;
+        public static final int back_button = 2131296261;
+        public static final int desc = 2131296262;
+        public static final int description_text = 2131296263;
+        public static final int disclaimer = 2131296264;
+        public static final int history = 2131296265;
+        public static final int info = 2131296266;
+        public static final int input_note = 2131296268;
+        public static final int input_title_note = 2131296269;
+        public static final int instructions = 2131296270;
+        public static final int license = 2131296271;
+        public static final int main = 2131296272;
+        public static final int note_input = 2131296273;
+        public static final int note_list = 2131296274;
+        public static final int notes = 2131296278;
+        public static final int privacy_policy = 2131296279;
+        public static final int rate_us = 2131296280;
+        public static final int recent_recycler = 2131296281;
+        public static final int recent_section = 2131296282;
+        public static final int recent_title = 2131296283;
+        public static final int review = 2131296284;
+        public static final int s1 = 2131296285;
+        public static final int s2 = 2131296286;
+        public static final int save = 2131296287;
+        public static final int scan_qr = 2131296288;
+        public static final int scanner_view = 2131296289;
+        public static final int share_app = 2131296290;
+        public static final int show_ad = 2131296291;
+        public static final int terms = 2131296292;
+        public static final int title = 2131296293;
+        public static final int title_text = 2131296294;
+        public static final int toolbar_back = 2131296295;
+        public static final int toolbar_title = 2131296296;
 
         private id() {
         }
@@ -123,6 +162,12 @@ public final class R {
         public static final int intro2 = 2131492921;
         public static final int intro3 = 2131492922;
         public static final int item_qrcode_sample_design = 2131492923;
+        public static final int activity_dash_board_uiactivity = 2131492864;
+        public static final int activity_details = 2131492865;
+        public static final int activity_note = 2131492866;
+        public static final int activity_note_create = 2131492867;
+        public static final int activity_qrcode_scan = 2131492868;
+        public static final int dialog_note_editor = 2131492869;
 
         private layout() {
         }
@@ -161,6 +206,14 @@ public final class R {
         public static final int app_name = 2131820572;
         public static final int next = 2131820697;
         public static final int start = 2131820705;
+        public static final int QuizDetailsInterstitial = 2131820544;
+        public static final int TextScannerDetailsInterstitial = 2131820545;
+        public static final int about = 2131820546;
+        public static final int disclaimer = 2131820547;
+        public static final int instructions = 2131820548;
+        public static final int license = 2131820549;
+        public static final int privacy = 2131820550;
+        public static final int terms = 2131820551;
 
         private string() {
         }
@@ -178,6 +231,15 @@ public final class R {
         public static final int data_extraction_rules = 2132017153;
 
         private xml() {
+        }
+    }
+
+    public static final class font {
+        public static final int arial = 2131427328;
+        public static final int calibri = 2131427329;
+        public static final int times = 2131427330;
+
+        private font() {
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-@Database(entities = [ScanModel::class, NoteModel::class, HistoryModel::class], version = 1, exportSchema = false)
+@Database(entities = [ScanModel::class, NoteModel::class, HistoryModel::class, EncryptionModel::class, PdfModel::class], version = 1, exportSchema = false)
 abstract class MessageDB : RoomDatabase(){
 
     abstract fun messageDao(): MessageDao

@@ -2,8 +2,11 @@ package com.evdera.wifiscane.room;
 
 import android.content.Context;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfiguration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,43 +15,53 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import delegates.DatabaseDelegate;
 
-import checks.NullChecks;
-
 import dao.MessageDao;
-
-import database.DatabaseConfig;
-import database.OpenCallback;
-import database.TableTracker;
 
 public final class MessageDB_Impl extends MessageDB {
     public volatile MessageDao _messageDao;
 
     @Override
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps stay empty, so no shadow tables or views are tracked.
         HashMap _shadowTablesMap = new HashMap(0);
         HashMap _viewTables = new HashMap(0);
         // Only these seven tables are watched. A change to a table left out here triggers no
         // invalidation.
-        return new TableTracker(this, _shadowTablesMap, _viewTables, "QrCode","Note","Encrypted","ScanHistory","ScanFile","PdfFile","Encryption");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "QrCode","Note","Encrypted","ScanHistory","ScanFile","PdfFile","Encryption");
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig configuration) {
-        OpenCallback _openCallback = new OpenCallback(configuration, new DatabaseDelegate(this, 7, 1), "fa43658d39da2fa5a195d3b809c8654f", "b6583501a4dce73b9eb5eeb6be441585");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new DatabaseDelegate(this, 7, 1), "fa43658d39da2fa5a195d3b809c8654f", "b6583501a4dce73b9eb5eeb6be441585");
         Context context = configuration.context;
-        NullChecks.checkNotNull(context, "context");
-        OpenHelperConfiguration config = new OpenHelperConfiguration(context, configuration.name, _openCallback, false);
-        OpenHelper _helper = configuration.openHelperFactory.create(config);
+        Objects.requireNonNull(context, "context");
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, _openCallback, false, false);
+        SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(config);
         return _helper;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String _table : new String[] {"QrCode","Note","Encrypted","ScanHistory","ScanFile","PdfFile","Encryption"}) {
+                _db.execSQL("DELETE FROM `" + _table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto migrations are declared, so this list is always empty.
         return new ArrayList();
     }

@@ -77,6 +77,7 @@ class DashBoardUIActivity : AppCompatActivity() {
                 }
             }
         }
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), permissionHelper::onResult)
         initLayout(this, layoutInflater)
 
         // Register the ActivityResultLauncher to handle the activity result
@@ -87,8 +88,8 @@ class DashBoardUIActivity : AppCompatActivity() {
         }
 
         try {
-            // The mode is set twice, and construction fails inside the try. On failure
-            // reviewConfig stays null, a toast is shown, and the review button does nothing.
+            // The mode is set twice and the last one stays. If construction fails, reviewConfig
+            // stays null, a toast is shown, and the review button does nothing.
             reviewConfig = ReviewConfig().apply {
                 setMode(2)
                 // IntArray(0).copyOf(1) gives [0]. Setting index 0 makes it a single-element array
@@ -240,7 +241,7 @@ class DashBoardUIActivity : AppCompatActivity() {
 
         binding.scanQr.setOnClickListener {
             try {
-                val intent = Intent(this@DashBoardUIActivity, ScannerUIActivity::class.java)
+                val intent = Intent(this@DashBoardUIActivity, QRCodeScanActivity::class.java)
                 // This goes through the launcher registered in onCreate. Result launchers must be
                 // registered before the activity is started, so registration cannot move into this
                 // click handler.

@@ -7,22 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import com.evdera.wifiscane.R;
 
-import compat.BaseCompatActivity;
-
 import layouts.ActivityIntroductionBinding;
-
-import bindings.BindingUtil;
 
 import helpers.IntroClickListener;
 import helpers.IntroPageChangeListener;
 import helpers.IntroPagerAdapter;
 import helpers.PrefManager;
 
-public class IntroductionActivity extends BaseCompatActivity {
+public class IntroductionActivity extends AppCompatActivity {
     public TextView[] dotViews;
     public int[] introLayouts;
     public static final int initialPage = 0;
@@ -34,13 +32,13 @@ public class IntroductionActivity extends BaseCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction);
 
-        DataBinderMapperImpl dataBinderMapper = BindingUtil.mapper;
+        DataBinderMapperImpl dataBinderMapper = new DataBinderMapperImpl();
         setContentView(R.layout.activity_introduction);
         View decorView = this.getWindow().getDecorView();
         ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
         // This binds the layout that was already added as the first child of the content
         // container.
-        binding = (ActivityIntroductionBinding) BindingUtil.bindToAddedViews(contentView, 0, R.layout.activity_introduction);
+        binding = (ActivityIntroductionBinding) DataBindingUtil.bind(contentView.getChildAt(0));
 
         introLayouts = new int[]{
                 R.layout.intro1,

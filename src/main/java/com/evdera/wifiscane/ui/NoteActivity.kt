@@ -47,11 +47,13 @@ class NoteActivity : AppCompatActivity(), NoteItemListener {
         messageDB = MessageDB(this@NoteActivity)
         val noteList = ArrayList<NoteModel>()
         noteAdapter = NoteAdapter(noteList, this)
+        binding.noteList.adapter = noteAdapter
         // A non-empty list replaces the adapter, and an empty list keeps the previous one. The
         // cast throws ClassCastException if the DAO's list is not an ArrayList.
         messageDB.messageDao().getNotes().observe(this@NoteActivity) { notes ->
             if (notes.isNotEmpty()) {
                 noteAdapter = NoteAdapter(notes as ArrayList<NoteModel>, this@NoteActivity)
+                binding.noteList.adapter = noteAdapter
             }
         }
 

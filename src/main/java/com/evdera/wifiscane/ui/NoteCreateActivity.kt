@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
 import com.evdera.wifiscane.room.MessageDB
+import com.evdera.wifiscane.room.NoteModel
 
 import databinding.ActivityNoteCreateBinding
 
@@ -32,7 +33,7 @@ class NoteCreateActivity : AppCompatActivity() {
         binding = ActivityNoteCreateBinding.inflate(layoutInflater)
         setContentView(binding.root)
         try {
-            messageDb = MessageDB.getDatabase(this)
+            messageDb = MessageDB(this)
             binding!!.toolbarTitle.text = "Note create"
 
             // If the "noteId" extra is absent this falls back to zeroValue, so the screen opens in
@@ -73,7 +74,7 @@ class NoteCreateActivity : AppCompatActivity() {
                 //update data base
                 lifecycleScope.launch(Dispatchers.Default) {
                     // The write runs off the main thread, and finish() below does not wait for it.
-                    messageDb.NoteDao().updateNote(note)
+                    messageDb.messageDao().updateNote(note)
                 }
                 finish()
             } else {
@@ -92,7 +93,7 @@ class NoteCreateActivity : AppCompatActivity() {
 
                 //save value to the data base
                 lifecycleScope.launch(Dispatchers.Default) {
-                    messageDb.NoteDao().insertNote(note)
+                    messageDb.messageDao().insertNote(note)
                 }
                 finish()
             }

@@ -8,20 +8,21 @@ import android.os.Bundle
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
+import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ScanMode
+import com.evdera.wifiscane.room.HistoryModel
 import com.evdera.wifiscane.room.MessageDB
 
 import databinding.ActivityQrcodeScanBinding
 
 import dialog.LoadingDialog
-
-import ha.j_2
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -29,15 +30,10 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import model.ScanHistory
-
-import permission.PermissionHelper
-
 import unnamed.ScanResultHelper
-
-import yc.o_2
 
 class QRCodeScanActivity : AppCompatActivity() {
 
@@ -45,7 +41,7 @@ class QRCodeScanActivity : AppCompatActivity() {
     private lateinit var messageDb: MessageDB
     private lateinit var codeScanner: CodeScanner
     var bitmap: Bitmap? = null
-    var scannerHelper: j_2? = null
+    var scannerHelper: DecodeCallback? = null
     lateinit var progressDialog: Dialog
 
     lateinit var resultHelper: ScanResultHelper
@@ -75,14 +71,14 @@ class QRCodeScanActivity : AppCompatActivity() {
         val directory = { activity.finish() }
         permissionHelper = PermissionHelper(activity, this, directory)
 
-        permissionHelper.setOnResultListener(decoder@{ map->
+        permissionHelper.setCallback(decoder@{ map->
             for (b in map.values) {
                 if (!b) return@decoder;
             }
             return@decoder
         })
 
-        messageDb = MessageDB.getDatabase(activity)
+        messageDb = MessageDB(activity)
         //saveLoading
         val layoutInflaterSaveLoading = layoutInflater
         progressDialog = LoadingDialog.create(activity, layoutInflaterSaveLoading)
@@ -91,8 +87,10 @@ class QRCodeScanActivity : AppCompatActivity() {
             val result = rawResult.text
             saveHistory("QR Scan", result.toString())
         }
+        codeScanner.decodeCallback = resultHelper
 
         binding.toolbarBack.setOnClickListener { finish() }
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), permissionHelper::onResult)
         permissionHelper.requestPermissions(
             permissionLauncher,
             arrayOf(Manifest.permission.CAMERA),
@@ -124,7 +122,7 @@ class QRCodeScanActivity : AppCompatActivity() {
     }
 
     fun saveHistory(from: String, message: String) {
-        val scansModel = ScanHistory(
+        val scansModel = HistoryModel(
             from = from,
             message = message,
             0,
@@ -134,7 +132,7 @@ class QRCodeScanActivity : AppCompatActivity() {
 
         //save value to the data base
         lifecycleScope.launch {
-            messageDb.lModel().saveMessage(scansModel)
+            messageDb.messageDao().saveMessage(scansModel)
         }
 
     }
@@ -208,7 +206,7 @@ class QRCodeScanActivity : AppCompatActivity() {
             if (!progressDialog.isShowing)
                 progressDialog.show()
 
-            CoroutineScope(o_2.a).launch {
+            CoroutineScope(Dispatchers.IO).launch {
 
                 val mMap = WiFiApplication.getWiFiApplication()
                 val mlconn = mydata(this@QRCodeScanActivity, mMap, wifi_name, wifi_password)
