@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public DataBinderMapperImpl() {
         add(new com.evdera.wifiscane.DataBinderMapperImpl());
+        add(new databinding.DataBinderMapperImpl());
     }
 
     private void add(DataBinderMapper mapper) {

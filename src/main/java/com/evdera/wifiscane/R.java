@@ -142,6 +142,21 @@ public final class R {
         public static final int title_text = 2131296294;
         public static final int toolbar_back = 2131296295;
         public static final int toolbar_title = 2131296296;
+        public static final int address_field = 2131296297;
+        public static final int email_field = 2131296298;
+        public static final int format_spinner = 2131296299;
+        public static final int generate_button = 2131296300;
+        public static final int input_field = 2131296301;
+        public static final int message_field = 2131296302;
+        public static final int name_field = 2131296303;
+        public static final int password_input = 2131296304;
+        public static final int permission_button = 2131296305;
+        public static final int phone_field = 2131296306;
+        public static final int qr_image = 2131296307;
+        public static final int qr_image_view = 2131296308;
+        public static final int save_button = 2131296309;
+        public static final int spinner = 2131296310;
+        public static final int ssid_input = 2131296311;
 
         private id() {
         }
@@ -168,6 +183,12 @@ public final class R {
         public static final int activity_note_create = 2131492867;
         public static final int activity_qrcode_scan = 2131492868;
         public static final int dialog_note_editor = 2131492869;
+        public static final int activity_barcode_design = 2131492870;
+        public static final int activity_emaile__qrgenerate = 2131492871;
+        public static final int activity_persional__card__information = 2131492872;
+        public static final int activity_telephone_qrgenerate = 2131492873;
+        public static final int activity_text_qrcode_generate = 2131492874;
+        public static final int activity_wifi_qrgeneratore = 2131492875;
 
         private layout() {
         }
@@ -175,6 +196,7 @@ public final class R {
 
     public static final class menu {
         public static final int botom_nav_menu = 2131558400;
+        public static final int main = 2131558401;
 
         private menu() {
         }

@@ -11,10 +11,11 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import result.ResultContract
-import f.c_2
-import g9.f_2
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
+import com.google.zxing.MultiFormatWriter
 import com.google.zxing.BarcodeFormat
-import i.n_2
+import androidx.appcompat.app.AppCompatActivity
 import spinner.ItemSelectedListener
 import com.google.zxing.common.BitMatrix
 import databinding.ActivityBarcodeDesignBinding
@@ -28,12 +29,12 @@ import com.evdera.wifiscane.R
  * Generator screen for linear and two-dimensional barcodes; content comes from inputField and the
  * format from codeFormat.
  */
-class BarCode : n_2() {
+class BarCode : AppCompatActivity() {
 
     private lateinit var binding: ActivityBarcodeDesignBinding
     private lateinit var imageSaver: ImageSaver
-    private val barcodeWriter = f_2(4)
-    private val bitMatrixHelper = f_2(7)
+    private val barcodeWriter = MultiFormatWriter()
+    private val bitMatrixHelper = MultiFormatWriter()
     /**
      * Stays null until a selection is stored here; generateBarcode refuses to run while it is null
      * or empty.
@@ -41,7 +42,7 @@ class BarCode : n_2() {
     var codeFormat: String? = null
     private var barcodeBitmap: Bitmap?= null
     lateinit var permissionLauncher: PermissionLauncher
-    private var activityLauncher: c_2? = null
+    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
 
     @SuppressLint("MissingInflatedId")
@@ -113,7 +114,7 @@ class BarCode : n_2() {
         try {
             // 250 x 250 is only the requested size; the bitmap below is sized from the matrix's
             // own width and height.
-            val bitMatrix: BitMatrix = barcodeWriter.c(
+            val bitMatrix: BitMatrix = barcodeWriter.encode(
                 binding.inputField.text.toString().trim(),
                 parseFormat(format),
                 250, 250, null

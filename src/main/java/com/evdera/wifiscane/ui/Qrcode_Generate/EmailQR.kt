@@ -10,9 +10,10 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import result.ResultContract
-import dd.b_2
-import f.c_2
-import i.n_2
+import qrencode.QrCodeEncoder
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityEmailQrBinding
 import utils.ActionClickListener
 import utils.ImageSaver
@@ -20,13 +21,13 @@ import callback.ResultCallback
 import listener.PermissionClickListener
 import com.evdera.wifiscane.R
 
-class EmailQR : n_2() {
+class EmailQR : AppCompatActivity() {
 
     private lateinit var binding: ActivityEmailQrBinding
     private var qrBitmap: Bitmap? = null
     private lateinit var imageSaver: ImageSaver
     lateinit var permissionLauncher: PermissionLauncher
-    private var activityLauncher: c_2? = null
+    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
 
     @SuppressLint("MissingInflatedId")
@@ -70,7 +71,7 @@ class EmailQR : n_2() {
             if (TextUtils.isEmpty(email)) {
                 binding.emailField.error = "Input a valid email..."
             } else {
-                qrBitmap = b_2("mailto:$email").a()
+                qrBitmap = QrCodeEncoder("mailto:$email").encode()
                 binding.qrImageView.setImageBitmap(qrBitmap)
 
                 qrBitmap?.let { safeBitmap ->

@@ -10,10 +10,11 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import result.ResultContract
-import dd.b_2
-import ed.a_2
-import f.c_2
-import i.n_2
+import qrencode.QrCodeEncoder
+import net.glxn.qrgen.core.vcard.VCard
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityPersonalCardBinding
 import utils.ActionClickListener
 import utils.ImageSaver
@@ -21,13 +22,13 @@ import callback.ResultCallback
 import listener.PermissionClickListener
 import com.evdera.wifiscane.R
 
-class PersonalCardQR : n_2() {
+class PersonalCardQR : AppCompatActivity() {
 
     private lateinit var binding: ActivityPersonalCardBinding
     private var qrBitmap: Bitmap? = null
     private lateinit var imageSaver: ImageSaver
     lateinit var permissionLauncher: PermissionLauncher
-    private var activityLauncher: c_2?=null
+    private var activityLauncher: ActivityResultLauncher<Intent>?=null
 
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,16 +72,16 @@ class PersonalCardQR : n_2() {
             val phone = binding.phoneField.text.toString().trim()
 
             if (validateInputs(name, address, email, phone)) {
-                // Each trimmed value is copied into the builder before its a() result is passed to
-                // b_2.
-                val vCardBuilder = a_2().apply {
-                    this.a = name
-                    this.b = address
-                    this.d = email
-                    this.c = phone
+                // Each trimmed value is copied into the builder before its text is passed to
+                // QrCodeEncoder.
+                val vCardBuilder = VCard().apply {
+                    setName(name)
+                    setAddress(address)
+                    setEmail(email)
+                    setPhoneNumber(phone)
                 }
 
-                qrBitmap = b_2(vCardBuilder.a()).a()
+                qrBitmap = QrCodeEncoder(vCardBuilder.toString()).encode()
                 binding.qrImageView.setImageBitmap(qrBitmap)
 
                 // Save the image

@@ -10,9 +10,10 @@ import android.view.Menu
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import result.ResultContract
-import dd.b_2
-import f.c_2
-import i.n_2
+import qrencode.QrCodeEncoder
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityTelephoneQrBinding
 import utils.ActionClickListener
 import utils.ImageSaver
@@ -20,7 +21,7 @@ import callback.ResultCallback
 import listener.PermissionClickListener
 import com.evdera.wifiscane.R
 
-class TelephoneQR : n_2() {
+class TelephoneQR : AppCompatActivity() {
 
     private lateinit var binding: ActivityTelephoneQrBinding
     private var qrBitmap: Bitmap? = null
@@ -30,7 +31,7 @@ class TelephoneQR : n_2() {
      */
     private var imageSaver: ImageSaver? = null
     lateinit var permissionLauncher: PermissionLauncher
-    private var activityLauncher: c_2? = null
+    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +86,7 @@ class TelephoneQR : n_2() {
                 binding.phoneField.error = "Input phone number..."
             } else {
                 // Generate QR code with the phone number
-                qrBitmap = b_2("tel:$phoneNumber").a()
+                qrBitmap = QrCodeEncoder("tel:$phoneNumber").encode()
                 binding.qrImageView.setImageBitmap(qrBitmap)
 
                 // Save the image

@@ -6,9 +6,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import result.ResultContract
-import dd.b_2
-import f.c_2
-import i.n_2
+import qrencode.QrCodeEncoder
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityTextQrBinding
 import utils.ActionClickListener
 import utils.ImageSaver
@@ -16,12 +17,12 @@ import callback.ResultCallback
 import listener.PermissionClickListener
 import com.evdera.wifiscane.R
 
-class TextQRActivity : n_2() {
+class TextQRActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityTextQrBinding
     private lateinit var imageSaver: ImageSaver
     lateinit var permissionLauncher: PermissionLauncher
-    private var activityLauncher: c_2? = null
+    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +59,7 @@ class TextQRActivity : n_2() {
             } else {
                 // Clears an error left over from an earlier empty attempt.
                 binding.messageField.error = null
-                val qrBitmap: Bitmap = b_2(message).a()
+                val qrBitmap: Bitmap = QrCodeEncoder(message).encode()
                 binding.qrImageView.setImageBitmap(qrBitmap)
                 imageSaver.save(this, qrBitmap)
             }

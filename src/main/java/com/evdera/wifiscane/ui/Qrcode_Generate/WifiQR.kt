@@ -7,31 +7,28 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 
-import bindingcore.BaseBinding
-
-import callback.RequestCallback
+import callback.ResultCallback
 
 import com.evdera.wifiscane.R
-
-import com.google.android.gms.internal.ads.oo1
 
 import databinding.ActivityWifiQrgeneratoreBinding
 
 import dialog.ResultDialog
 
-import handlers.SaveClickListener
+import listener.PermissionClickListener
 import handlers.SecuritySpinnerListener
 
-import listeners.ResultListener
-
-import permission.PermissionRequester
+import permission.PermissionLauncher
 
 import qrencode.QrCodeEncoder
 
-import util.ActivityClickListener
-import util.ImageSaver
+import result.ResultContract
+
+import utils.ActionClickListener
+import utils.ImageSaver
 
 import wifiqr.WifiConfig
 
@@ -39,12 +36,12 @@ import wifiqr.WifiConfig
  * Builds a Wi-Fi QR code from the entered name, password and security type, then shows and saves
  * it.
  */
-class WifiQR : BaseActivity() {
+class WifiQR : AppCompatActivity() {
     companion object {
         const val DEFAULT_INT = 0
     }
 
-    lateinit var permissionRequester: PermissionRequester
+    lateinit var permissionRequester: PermissionLauncher
     var securityType: String = ""
     lateinit var binding: ActivityWifiQrgeneratoreBinding
     var qrBitmap: Bitmap? = null
@@ -55,14 +52,14 @@ class WifiQR : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BaseBinding.inflateLayout(layoutInflater, R.layout.activity_wifi_qrgeneratore, null, null) as ActivityWifiQrgeneratoreBinding
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_wifi_qrgeneratore, null, false)
         setContentView(binding.root)
-        permissionRequester = PermissionRequester(
+        permissionRequester = PermissionLauncher(
             this,
             this,
-            RequestCallback(9, this)
+            ResultContract(9, this)
         )
-        permissionRequester.request(ResultListener(this, 8))
+        permissionRequester.register(ResultCallback(this, 8))
         // One WifiConfig lives as long as the screen, so each generation overwrites the previous
         // fields.
         wifi = WifiConfig().apply { hidden = false }
@@ -89,8 +86,8 @@ class WifiQR : BaseActivity() {
             }
         }
 
-        binding.saveButton.setOnClickListener(SaveClickListener(this, requiredPermissions, 7))
-        binding.generateButton.setOnClickListener(ActivityClickListener(10, this))
+        binding.saveButton.setOnClickListener(PermissionClickListener(this, requiredPermissions, 7))
+        binding.generateButton.setOnClickListener(ActionClickListener(10, this))
     }
 
     fun validateAndGenerate() {
@@ -129,7 +126,7 @@ class WifiQR : BaseActivity() {
             this.ssid = ssid
             this.password = password
             if (securityCode != DEFAULT_INT) {
-                security = oo1.E(securityCode)
+                security = WifiConfig.securityOf(securityCode)
             }
             hidden = true
         }
