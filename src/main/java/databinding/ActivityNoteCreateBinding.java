@@ -66,41 +66,15 @@ public final class ActivityNoteCreateBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNoteCreateBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.add_button;
-      Button addButton = ViewBindings.findChildViewById(rootView, id);
-      if (addButton == null) {
-        break missingId;
+    int[] ids = {R.id.add_button, R.id.input_note, R.id.input_title_note, R.id.toolbar_back, R.id.toolbar_title};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-
-      id = R.id.input_note;
-      EditText inputNote = ViewBindings.findChildViewById(rootView, id);
-      if (inputNote == null) {
-        break missingId;
-      }
-
-      id = R.id.input_title_note;
-      EditText inputTitleNote = ViewBindings.findChildViewById(rootView, id);
-      if (inputTitleNote == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar_back;
-      Button toolbarBack = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarBack == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarTitle == null) {
-        break missingId;
-      }
-
-      return new ActivityNoteCreateBinding((LinearLayout) rootView, addButton, inputNote, inputTitleNote, toolbarBack, toolbarTitle);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityNoteCreateBinding((LinearLayout) rootView, (Button) views[0], (EditText) views[1], (EditText) views[2], (Button) views[3], (TextView) views[4]);
   }
 }

@@ -53,23 +53,15 @@ public final class ActivityQrcodeScanBinding implements ViewBinding {
 
   @NonNull
   public static ActivityQrcodeScanBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.scanner_view;
-      CodeScannerView scannerView = ViewBindings.findChildViewById(rootView, id);
-      if (scannerView == null) {
-        break missingId;
+    int[] ids = {R.id.scanner_view, R.id.toolbar_back};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-
-      id = R.id.toolbar_back;
-      Button toolbarBack = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarBack == null) {
-        break missingId;
-      }
-
-      return new ActivityQrcodeScanBinding((LinearLayout) rootView, scannerView, toolbarBack);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityQrcodeScanBinding((LinearLayout) rootView, (CodeScannerView) views[0], (Button) views[1]);
   }
 }

@@ -157,6 +157,12 @@ public final class R {
         public static final int save_button = 2131296309;
         public static final int spinner = 2131296310;
         public static final int ssid_input = 2131296311;
+        public static final int empty_text = 2131296312;
+        public static final int encrypt_button = 2131296313;
+        public static final int list = 2131296314;
+        public static final int note_label_txt = 2131296315;
+        public static final int title_txt = 2131296316;
+        public static final int view_list_button = 2131296317;
 
         private id() {
         }
@@ -189,6 +195,9 @@ public final class R {
         public static final int activity_telephone_qrgenerate = 2131492873;
         public static final int activity_text_qrcode_generate = 2131492874;
         public static final int activity_wifi_qrgeneratore = 2131492875;
+        public static final int activity_text_decode = 2131492876;
+        public static final int activity_text_encript = 2131492877;
+        public static final int activity_text_encryptions = 2131492878;
 
         private layout() {
         }

@@ -127,131 +127,15 @@ public final class ActivityDashBoardUiactivityBinding implements ViewBinding {
 
   @NonNull
   public static ActivityDashBoardUiactivityBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.about_app;
-      Button aboutApp = ViewBindings.findChildViewById(rootView, id);
-      if (aboutApp == null) {
-        break missingId;
+    int[] ids = {R.id.about_app, R.id.ad_view, R.id.disclaimer, R.id.history, R.id.info, R.id.instructions, R.id.license, R.id.main, R.id.notes, R.id.privacy_policy, R.id.rate_us, R.id.recent_recycler, R.id.recent_section, R.id.recent_title, R.id.review, R.id.scan_qr, R.id.share_app, R.id.show_ad, R.id.terms, R.id.toolbar_title};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-
-      id = R.id.ad_view;
-      AdView adView = ViewBindings.findChildViewById(rootView, id);
-      if (adView == null) {
-        break missingId;
-      }
-
-      id = R.id.disclaimer;
-      Button disclaimer = ViewBindings.findChildViewById(rootView, id);
-      if (disclaimer == null) {
-        break missingId;
-      }
-
-      id = R.id.history;
-      Button history = ViewBindings.findChildViewById(rootView, id);
-      if (history == null) {
-        break missingId;
-      }
-
-      id = R.id.info;
-      Button info = ViewBindings.findChildViewById(rootView, id);
-      if (info == null) {
-        break missingId;
-      }
-
-      id = R.id.instructions;
-      Button instructions = ViewBindings.findChildViewById(rootView, id);
-      if (instructions == null) {
-        break missingId;
-      }
-
-      id = R.id.license;
-      Button license = ViewBindings.findChildViewById(rootView, id);
-      if (license == null) {
-        break missingId;
-      }
-
-      id = R.id.main;
-      TextView main = ViewBindings.findChildViewById(rootView, id);
-      if (main == null) {
-        break missingId;
-      }
-
-      id = R.id.notes;
-      Button notes = ViewBindings.findChildViewById(rootView, id);
-      if (notes == null) {
-        break missingId;
-      }
-
-      id = R.id.privacy_policy;
-      Button privacyPolicy = ViewBindings.findChildViewById(rootView, id);
-      if (privacyPolicy == null) {
-        break missingId;
-      }
-
-      id = R.id.rate_us;
-      Button rateUs = ViewBindings.findChildViewById(rootView, id);
-      if (rateUs == null) {
-        break missingId;
-      }
-
-      id = R.id.recent_recycler;
-      RecyclerView recentRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (recentRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.recent_section;
-      LinearLayout recentSection = ViewBindings.findChildViewById(rootView, id);
-      if (recentSection == null) {
-        break missingId;
-      }
-
-      id = R.id.recent_title;
-      TextView recentTitle = ViewBindings.findChildViewById(rootView, id);
-      if (recentTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.review;
-      Button review = ViewBindings.findChildViewById(rootView, id);
-      if (review == null) {
-        break missingId;
-      }
-
-      id = R.id.scan_qr;
-      Button scanQr = ViewBindings.findChildViewById(rootView, id);
-      if (scanQr == null) {
-        break missingId;
-      }
-
-      id = R.id.share_app;
-      Button shareApp = ViewBindings.findChildViewById(rootView, id);
-      if (shareApp == null) {
-        break missingId;
-      }
-
-      id = R.id.show_ad;
-      Button showAd = ViewBindings.findChildViewById(rootView, id);
-      if (showAd == null) {
-        break missingId;
-      }
-
-      id = R.id.terms;
-      Button terms = ViewBindings.findChildViewById(rootView, id);
-      if (terms == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarTitle == null) {
-        break missingId;
-      }
-
-      return new ActivityDashBoardUiactivityBinding((LinearLayout) rootView, aboutApp, adView, disclaimer, history, info, instructions, license, main, notes, privacyPolicy, rateUs, recentRecycler, recentSection, recentTitle, review, scanQr, shareApp, showAd, terms, toolbarTitle);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityDashBoardUiactivityBinding((LinearLayout) rootView, (Button) views[0], (AdView) views[1], (Button) views[2], (Button) views[3], (Button) views[4], (Button) views[5], (Button) views[6], (TextView) views[7], (Button) views[8], (Button) views[9], (Button) views[10], (RecyclerView) views[11], (LinearLayout) views[12], (TextView) views[13], (Button) views[14], (Button) views[15], (Button) views[16], (Button) views[17], (Button) views[18], (TextView) views[19]);
   }
 }

@@ -66,41 +66,15 @@ public final class ActivityDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityDetailsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ad_view;
-      AdView adView = ViewBindings.findChildViewById(rootView, id);
-      if (adView == null) {
-        break missingId;
+    int[] ids = {R.id.ad_view, R.id.back_button, R.id.description_text, R.id.title_text, R.id.toolbar_title};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-
-      id = R.id.back_button;
-      Button backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
-        break missingId;
-      }
-
-      id = R.id.description_text;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
-        break missingId;
-      }
-
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarTitle == null) {
-        break missingId;
-      }
-
-      return new ActivityDetailsBinding((LinearLayout) rootView, adView, backButton, descriptionText, titleText, toolbarTitle);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityDetailsBinding((LinearLayout) rootView, (AdView) views[0], (Button) views[1], (TextView) views[2], (TextView) views[3], (TextView) views[4]);
   }
 }

@@ -67,41 +67,15 @@ public final class ActivityNoteBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNoteBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.add_note;
-      Button addNote = ViewBindings.findChildViewById(rootView, id);
-      if (addNote == null) {
-        break missingId;
+    int[] ids = {R.id.add_note, R.id.back_button, R.id.note_input, R.id.note_list, R.id.toolbar_title};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
-
-      id = R.id.back_button;
-      Button backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
-        break missingId;
-      }
-
-      id = R.id.note_input;
-      EditText noteInput = ViewBindings.findChildViewById(rootView, id);
-      if (noteInput == null) {
-        break missingId;
-      }
-
-      id = R.id.note_list;
-      RecyclerView noteList = ViewBindings.findChildViewById(rootView, id);
-      if (noteList == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarTitle == null) {
-        break missingId;
-      }
-
-      return new ActivityNoteBinding((LinearLayout) rootView, addNote, backButton, noteInput, noteList, toolbarTitle);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityNoteBinding((LinearLayout) rootView, (Button) views[0], (Button) views[1], (EditText) views[2], (RecyclerView) views[3], (TextView) views[4]);
   }
 }

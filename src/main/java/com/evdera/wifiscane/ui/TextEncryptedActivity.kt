@@ -24,7 +24,7 @@ class TextEncryptedActivity : AppCompatActivity() {
 
         binding.titleTxt.text = "Password Encrypted"
 
-        messageDB = MessageDB.getInstance(this)
+        messageDB = MessageDB(this)
 
         // Both buttons push a new screen on top without finishing this one, so back returns here.
         binding.encryptButton.setOnClickListener {

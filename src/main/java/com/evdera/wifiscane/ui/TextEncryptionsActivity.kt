@@ -27,7 +27,7 @@ class TextEncryptionsActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         binding.titleTxt.text = "Encryption List"
-        messageDB = MessageDB.getInstance(this)
+        messageDB = MessageDB(this)
 
         binding.addButton.setOnClickListener {
             val intent = Intent(this, TextEncriptedScreen::class.java)

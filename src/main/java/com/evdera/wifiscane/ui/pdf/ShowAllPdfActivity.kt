@@ -37,7 +37,7 @@ class ShowAllPdfActivity : BaseActivity() {
         setContentView(binding.root);
         binding.toolbarTitle.text = "Pdf File";
 
-        messageDB = MessageDB.getInstance(this);
+        messageDB = MessageDB(this);
         binding.pdfRV.layoutManager = LinearLayoutManager(this);
         // Lets RecyclerView skip re-measuring itself when the list contents change.
         binding.pdfRV.setHasFixedSize(true);
