@@ -163,6 +163,7 @@ public final class R {
         public static final int note_label_txt = 2131296315;
         public static final int title_txt = 2131296316;
         public static final int view_list_button = 2131296317;
+        public static final int pdfRV = 2131296318;
 
         private id() {
         }
@@ -198,6 +199,7 @@ public final class R {
         public static final int activity_text_decode = 2131492876;
         public static final int activity_text_encript = 2131492877;
         public static final int activity_text_encryptions = 2131492878;
+        public static final int activity_show_all_pdf = 2131492879;
 
         private layout() {
         }
@@ -260,6 +262,7 @@ public final class R {
     public static final class xml {
         public static final int backup_rules = 2132017152;
         public static final int data_extraction_rules = 2132017153;
+        public static final int file_paths = 2132017154;
 
         private xml() {
         }

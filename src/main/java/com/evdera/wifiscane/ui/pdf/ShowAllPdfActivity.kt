@@ -2,13 +2,12 @@ package com.evdera.wifiscane.ui.pdf
 
 import android.os.Bundle
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import actions.PdfItemListener
 
 import adapter.PdfAdapter
-
-import base.BaseActivity
 
 import com.evdera.wifiscane.R
 import com.evdera.wifiscane.room.MessageDB
@@ -17,13 +16,13 @@ import listeners.PdfListObserver
 
 import unnamed.ActivityShowAllPdfBinding
 
-import util.ActivityClickListener
+import utils.ActionClickListener
 
 /**
  * Lists PDF entries from MessageDB through a LiveData query that stops delivering once this
  * activity is destroyed.
  */
-class ShowAllPdfActivity : BaseActivity() {
+class ShowAllPdfActivity : AppCompatActivity() {
     companion object{
         const val DEFAULT_INT=0
     }
@@ -47,6 +46,6 @@ class ShowAllPdfActivity : BaseActivity() {
         // Scanned files, newest first
         messageDB.messageDao().getAllPdf().observe(this, PdfListObserver(3, PdfItemListener(this, 1)));
 
-        binding.toolbarBack.setOnClickListener(ActivityClickListener(12, this))
+        binding.toolbarBack.setOnClickListener(ActionClickListener(12, this))
     }
 }

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evdera.wifiscane.R;
+
+public final class ActivityShowAllPdfBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView pdfRV;
+
+  @NonNull
+  public final Button toolbarBack;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  private ActivityShowAllPdfBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView pdfRV, @NonNull Button toolbarBack, @NonNull TextView toolbarTitle) {
+    this.rootView = rootView;
+    this.pdfRV = pdfRV;
+    this.toolbarBack = toolbarBack;
+    this.toolbarTitle = toolbarTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityShowAllPdfBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShowAllPdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_show_all_pdf, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityShowAllPdfBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.pdfRV, R.id.toolbar_back, R.id.toolbar_title};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        String missingId = rootView.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ActivityShowAllPdfBinding((LinearLayout) rootView, (RecyclerView) views[0], (Button) views[1], (TextView) views[2]);
+  }
+}
