@@ -164,6 +164,8 @@ public final class R {
         public static final int title_txt = 2131296316;
         public static final int view_list_button = 2131296317;
         public static final int pdfRV = 2131296318;
+        public static final int recycler_view = 2131296319;
+        public static final int submit_button = 2131296320;
 
         private id() {
         }
@@ -200,6 +202,8 @@ public final class R {
         public static final int activity_text_encript = 2131492877;
         public static final int activity_text_encryptions = 2131492878;
         public static final int activity_show_all_pdf = 2131492879;
+        public static final int activity_add_question = 2131492880;
+        public static final int activity_question = 2131492881;
 
         private layout() {
         }

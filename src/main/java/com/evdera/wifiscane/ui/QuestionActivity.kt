@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 import model.QuestionModel
 
-import n1.b3_2
+import androidx.paging.PagingConfig
 
 class QuestionActivity : AppCompatActivity() {
     lateinit var binding: ActivityQuestionBinding
@@ -75,7 +75,7 @@ class QuestionActivity : AppCompatActivity() {
 
         val firebaseRecyclerOptions = DatabasePagingOptions.Builder<QuestionModel>()
             .setLifecycleOwner(this)
-            .setQuery(query, b3_2(), QuestionModel::class.java)
+            .setQuery(query, PagingConfig(10), QuestionModel::class.java)
             .build()
 
         adapter = QuestionAdapter(firebaseRecyclerOptions)
