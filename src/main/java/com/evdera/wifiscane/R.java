@@ -166,6 +166,8 @@ public final class R {
         public static final int pdfRV = 2131296318;
         public static final int recycler_view = 2131296319;
         public static final int submit_button = 2131296320;
+        public static final int camera_preview = 2131296321;
+        public static final int video_button = 2131296322;
 
         private id() {
         }
@@ -204,6 +206,7 @@ public final class R {
         public static final int activity_show_all_pdf = 2131492879;
         public static final int activity_add_question = 2131492880;
         public static final int activity_question = 2131492881;
+        public static final int activity_text_scanner = 2131492882;
 
         private layout() {
         }

@@ -22,9 +22,9 @@ import java.io.IOException
 class TextScannerActivity : AppCompatActivity() {
     private lateinit var binding: ActivityTextScannerBinding
 
-    private var cameraSource: CameraSource? = null
+    var cameraSource: CameraSource? = null
     private val permissionRequestCode = 101
-    private var textDetector: TextRecognizer? = null
+    var textDetector: TextRecognizer? = null
     private lateinit var messageDB: MessageDB
 
     private var interstitialAd : InterstitialAd?= null
@@ -58,7 +58,7 @@ class TextScannerActivity : AppCompatActivity() {
         InterstitialAd.load(this, getString(R.string.TextScannerDetailsInterstitial), adRequest, InterstitialCallback(this))
         interstitialAd?.setFullScreenContentCallback(FullScreenCallback(this))
 
-        messageDB = MessageDB.getInstance(this)
+        messageDB = MessageDB(this)
 
         val detector = TextRecognizer.Builder(this).build()
         textDetector = detector
