@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
  * Creates, drops and opens the tables of MessageDB (tableCount of them) at the given version.
  */
 public final class DatabaseDelegate extends RoomOpenHelper.Delegate {
-  private static final String[] TABLES = {"QrCode", "Note", "Encrypted", "ScanHistory", "ScanFile", "PdfFile", "Encryption"};
+  public static final String[] TABLES = {"QrCode", "Note", "Encrypted", "ScanHistory", "ScanFile", "PdfFile", "Encryption"};
 
   private static final String[] CREATE = {
       "CREATE TABLE IF NOT EXISTS `QrCode` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message` TEXT NOT NULL)",

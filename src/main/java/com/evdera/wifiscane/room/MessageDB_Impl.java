@@ -51,7 +51,7 @@ public final class MessageDB_Impl extends MessageDB {
         final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            for (String _table : new String[] {"QrCode","Note","Encrypted","ScanHistory","ScanFile","PdfFile","Encryption"}) {
+            for (String _table : DatabaseDelegate.TABLES) {
                 _db.execSQL("DELETE FROM `" + _table + "`");
             }
             super.setTransactionSuccessful();
