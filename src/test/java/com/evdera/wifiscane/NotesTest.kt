@@ -98,6 +98,7 @@ class NotesTest {
     @Test
     fun noteCreateInsertsThenUpdatesByNoteId() {
         val create = Robolectric.buildActivity(NoteCreateActivity::class.java).setup().get()
+        assertEquals(listOf("", ""), listOf(R.id.input_title_note, R.id.input_note).map { create.findViewById<EditText>(it).text.toString() })
         create.findViewById<EditText>(R.id.input_title_note).setText("Shopping")
         create.findViewById<EditText>(R.id.input_note).setText("milk")
         create.findViewById<View>(R.id.add_button).performClick()

@@ -39,10 +39,8 @@ class NoteCreateActivity : AppCompatActivity() {
             // If the "noteId" extra is absent this falls back to zeroValue, so the screen opens in
             // create mode.
             noteId = intent.getLongExtra("noteId", zeroValue.toLong())
-            // String.valueOf turns a missing extra into the text "null", which then fills the
-            // title field; the description below works the same way.
-            noteTitle = java.lang.String.valueOf(intent.getStringExtra("title"))
-            noteDescription = java.lang.String.valueOf(intent.getStringExtra("description"))
+            noteTitle = intent.getStringExtra("title") ?: ""
+            noteDescription = intent.getStringExtra("description") ?: ""
 
             binding!!.inputTitleNote.setText(noteTitle)
             binding!!.inputNote.setText(noteDescription)
