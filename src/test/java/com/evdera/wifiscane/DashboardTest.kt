@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
@@ -125,17 +126,23 @@ class DashboardTest {
     }
 
     @Test
-    fun recentHistoryShowsSavedScansAndOpensTheirDetails() {
-        save(HistoryModel("QR Scan", "hello", 0, 1000))
+    @Config(qualifiers = "w411dp-h891dp")
+    fun recentHistoryShowsNewScansFirstAndOpensTheirDetails() {
+        save(HistoryModel("QR Scan", "code number 1", 0, 1000))
         val dashboard = dashboard()
         val list = dashboard.findViewById<RecyclerView>(R.id.recent_recycler)
         waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, dashboard.findViewById<View>(R.id.main).visibility)
-        list.measure(0, 0); list.layout(0, 0, 320, 1000)
-        list.getChildAt(0).performClick()
+        save(*Array(7) { HistoryModel("Wifi Scan", "code number ${it + 2}", 0, 2000L + it) })
+        waitUntil { list.adapter!!.itemCount == 8 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(list.childCount >= 3)
+        val first = list.getChildAt(0)
+        assertEquals("code number 8", first.findViewById<TextView>(R.id.Qrcode_type_messege_id).text.toString())
+        first.performClick()
         val details = shadowOf(dashboard).nextStartedActivity
-        assertEquals("QR Scan", details.getStringExtra("title"))
-        assertEquals("hello", details.getStringExtra("description"))
+        assertEquals("Wifi Scan", details.getStringExtra("title"))
+        assertEquals("code number 8", details.getStringExtra("description"))
     }
 
     @Test

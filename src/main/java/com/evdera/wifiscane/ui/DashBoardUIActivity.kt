@@ -348,7 +348,7 @@ class DashBoardUIActivity : AppCompatActivity() {
                 binding.main.visibility = View.GONE
 
                 adapterHelper = ScanHistoryHelper()
-                adapter.submitList(fileList)
+                adapter.submitList(fileList) { binding.recentRecycler.scrollToPosition(0) }
 
             } else {
                 binding.license.visibility = View.GONE
