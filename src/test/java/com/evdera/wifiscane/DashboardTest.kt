@@ -136,7 +136,7 @@ class DashboardTest {
         save(*Array(7) { HistoryModel("Wifi Scan", "code number ${it + 2}", 0, 2000L + it) })
         waitUntil { list.adapter!!.itemCount == 8 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(list.childCount >= 3)
+        assertTrue(list.childCount >= 3 && list.canScrollVertically(1))
         val first = list.getChildAt(0)
         assertEquals("code number 8", first.findViewById<TextView>(R.id.Qrcode_type_messege_id).text.toString())
         first.performClick()
