@@ -134,7 +134,7 @@ class GeneratorsTest {
     }
 
     @Test
-    fun wifiQrHoldsTheNetworkWithItsSecurity() {
+    fun wifiQrHoldsTheNetworkWithItsSecurityAndAnOpenOneWithoutPassword() {
         val screen = open(WifiQR::class.java)
         screen.type(R.id.ssid_input, "My;Net")
         screen.type(R.id.password_input, "pw")
@@ -142,9 +142,12 @@ class GeneratorsTest {
         screen.findViewById<View>(R.id.generate_button).performClick()
         assertEquals("No security type selected", ShadowToast.getTextOfLatestToast())
         screen.select(R.id.spinner, 1)
-        assertEquals("WIFI:S:My\\;Net;T:WEP;P:pw;H:true;;", screen.generate(R.id.qr_image).text)
+        assertEquals("WIFI:S:My\\;Net;T:WEP;P:pw;;", screen.generate(R.id.qr_image).text)
         screen.findViewById<View>(R.id.save_button).performClick()
         assertEquals(2, screen.saved())
+        screen.select(R.id.spinner, 2)
+        screen.type(R.id.password_input, "")
+        assertEquals("WIFI:S:My\\;Net;T:nopass;P:;;", screen.generate(R.id.qr_image).text)
         screen.type(R.id.ssid_input, " ")
         screen.findViewById<View>(R.id.generate_button).performClick()
         assertEquals("Input network name", screen.error(R.id.ssid_input))

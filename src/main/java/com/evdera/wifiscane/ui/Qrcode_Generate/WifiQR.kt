@@ -91,7 +91,7 @@ class WifiQR : AppCompatActivity() {
     }
 
     fun validateAndGenerate() {
-        // Whitespace-only input counts as empty.
+        // Whitespace-only input counts as empty. An open network (NONE) needs no password.
         val ssid = binding.ssidInput.text.toString().trim()
         val password = binding.passwordInput.text.toString().trim()
 
@@ -101,7 +101,7 @@ class WifiQR : AppCompatActivity() {
                 return
             }
 
-            password.isEmpty() -> {
+            password.isEmpty() && securityType != "NONE" -> {
                 binding.passwordInput.error = "Input password"
                 return
             }
@@ -127,8 +127,10 @@ class WifiQR : AppCompatActivity() {
             this.password = password
             if (securityCode != DEFAULT_INT) {
                 security = WifiConfig.securityOf(securityCode)
+            } else {
+                security = "nopass"
             }
-            hidden = true
+            hidden = false
         }
 
         qrBitmap = QrCodeEncoder(
