@@ -70,7 +70,7 @@ class NotesTest {
     }
 
     @Test
-    fun emptyDescriptionKeepsTheEditorOpenAndCancelCloses() {
+    fun emptyDescriptionKeepsTheEditorOpenAndCancelClosesItAndFreesAdd() {
         val notes = Robolectric.buildActivity(NoteActivity::class.java).setup().get()
         val dialog = openEditor(notes)
         dialog.findViewById<Button>(R.id.save)!!.performClick()
@@ -79,6 +79,7 @@ class NotesTest {
         dialog.findViewById<TextView>(R.id.s1)!!.performClick()
         idle()
         assertFalse(dialog.isShowing)
+        assertTrue(notes.findViewById<View>(R.id.add_note).isEnabled)
     }
 
     @Test

@@ -119,6 +119,7 @@ class NoteActivity : AppCompatActivity(), NoteItemListener {
         cancelButton.setOnClickListener {
             alertDialog.dismiss()
         }
+        alertDialog.setOnDismissListener { binding.addNote.isEnabled = true }
         editButton.setOnClickListener {
             showDialog(desc, title)
         }
@@ -129,7 +130,8 @@ class NoteActivity : AppCompatActivity(), NoteItemListener {
             val currentDate = SimpleDateFormat(" dd/MM/yyyy hh:mm a", Locale.getDefault()).format(Date())
             val writeButton = binding.addNote
             // When the description is empty, the dialog stays open and the add button is disabled.
-            // A successful save dismisses it and re-enables the button.
+            // A successful save dismisses it and re-enables the button, as closing it any other way
+            // does.
             val saved = saveNote(inputDesc, currentDate)
             if (saved) {
                 alertDialog.dismiss()

@@ -3,13 +3,13 @@ package com.evdera.wifiscane.ui
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 
 import com.evdera.wifiscane.room.MessageDB
 import com.evdera.wifiscane.room.NoteModel
 
 import databinding.ActivityNoteCreateBinding
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -70,8 +70,9 @@ class NoteCreateActivity : AppCompatActivity() {
 
 
                 //update data base
-                lifecycleScope.launch(Dispatchers.Default) {
-                    // The write runs off the main thread, and finish() below does not wait for it.
+                CoroutineScope(Dispatchers.Default).launch {
+                    // The write runs off the main thread in a scope that outlives this screen, so
+                    // finish() below neither waits for it nor cancels it.
                     messageDb.messageDao().updateNote(note)
                 }
                 finish()
@@ -90,7 +91,7 @@ class NoteCreateActivity : AppCompatActivity() {
 
 
                 //save value to the data base
-                lifecycleScope.launch(Dispatchers.Default) {
+                CoroutineScope(Dispatchers.Default).launch {
                     messageDb.messageDao().insertNote(note)
                 }
                 finish()
