@@ -1,6 +1,7 @@
 package com.evdera.wifiscane
 
 import android.Manifest
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,7 +12,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
+import com.evdera.wifiscane.ui.FullScreenCallback
+import com.evdera.wifiscane.ui.InterstitialCallback
 import com.evdera.wifiscane.ui.TextScannerActivity
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,5 +92,21 @@ class TextScannerTest {
         assertTrue(shadowOf(camera).isPreviewing)
         controller.pause().stop().destroy()
         assertTrue(shadowOf(camera).isReleased)
+    }
+
+    @Test
+    fun aLoadedInterstitialIsShownOnBackPresses() {
+        val scanner = Robolectric.buildActivity(TextScannerActivity::class.java).setup().get()
+        val ad = object : InterstitialAd() {
+            var callback: FullScreenContentCallback? = null
+            var shown = 0
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+            override fun show(activity: Activity) { shown++ }
+        }
+        InterstitialCallback(scanner).onAdLoaded(ad)
+        assertTrue(ad.callback is FullScreenCallback)
+        repeat(40) { scanner.onBackPressed() }
+        assertTrue(ad.shown > 0)
     }
 }

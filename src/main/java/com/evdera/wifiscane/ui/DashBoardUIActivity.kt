@@ -360,8 +360,7 @@ class DashBoardUIActivity : AppCompatActivity() {
 
 
     override fun onBackPressed() {
-        // super runs first, so the activity is already finishing when the ad is shown.
-        super.onBackPressed()
+        // The ad is shown first; super then finishes the activity.
         try {
             if (interstitialAd != null) {
                 Log.d("TAG", "The interstitial ad load success")
@@ -373,6 +372,7 @@ class DashBoardUIActivity : AppCompatActivity() {
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
+        super.onBackPressed()
     }
 
 

@@ -27,14 +27,13 @@ class TextScannerActivity : AppCompatActivity() {
     var textDetector: TextRecognizer? = null
     private lateinit var messageDB: MessageDB
 
-    private var interstitialAd : InterstitialAd?= null
+    var interstitialAd : InterstitialAd?= null
 
     /**
-     * About half of back presses try to show an interstitial; exceptions are printed, not
-     * rethrown.
+     * About half of back presses try to show an interstitial before the screen finishes;
+     * exceptions are printed, not rethrown.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         try {
 
             showRandomInterstitial()
@@ -43,6 +42,7 @@ class TextScannerActivity : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

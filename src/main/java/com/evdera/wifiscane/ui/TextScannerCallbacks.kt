@@ -88,11 +88,14 @@ class TextScannerActionListener(private val activity: TextScannerActivity) :
 }
 
 /**
- * The text scanner's interstitial load: the ad service stand-in never fills it.
+ * The text scanner's interstitial load: a loaded ad, with its full-screen callback, is kept for the
+ * screen's back press. The ad service stand-in never fills it.
  */
 class InterstitialCallback(private val activity: TextScannerActivity) : InterstitialAdLoadCallback() {
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         Log.d("TAG", "Interstitial loaded for ${activity.localClassName}")
+        interstitialAd.setFullScreenContentCallback(FullScreenCallback(activity))
+        activity.interstitialAd = interstitialAd
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
