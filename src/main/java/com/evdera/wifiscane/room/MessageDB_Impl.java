@@ -20,8 +20,6 @@ import java.util.Set;
 
 import delegates.DatabaseDelegate;
 
-import dao.MessageDao;
-
 public final class MessageDB_Impl extends MessageDB {
     public volatile MessageDao _messageDao;
 
@@ -89,7 +87,7 @@ public final class MessageDB_Impl extends MessageDB {
                 // The field is checked again under the lock so two racing threads create only one
                 // instance.
                 if (_messageDao == null) {
-                    _messageDao = new MessageDao(this);
+                    _messageDao = new MessageDao_Impl(this);
                 }
                 return _messageDao;
             }

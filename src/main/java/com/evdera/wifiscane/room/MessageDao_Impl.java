@@ -1,4 +1,4 @@
-package dao;
+package com.evdera.wifiscane.room;
 
 import android.database.Cursor;
 
@@ -13,11 +13,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.evdera.wifiscane.room.EncryptionModel;
-import com.evdera.wifiscane.room.HistoryModel;
-import com.evdera.wifiscane.room.NoteModel;
-import com.evdera.wifiscane.room.PdfModel;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,7 +20,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class MessageDao implements com.evdera.wifiscane.room.MessageDao {
+public final class MessageDao_Impl implements MessageDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<HistoryModel> __insertionAdapterOfHistoryModel;
@@ -36,7 +31,7 @@ public final class MessageDao implements com.evdera.wifiscane.room.MessageDao {
 
   private final EntityDeletionOrUpdateAdapter<NoteModel> __updateAdapterOfNoteModel;
 
-  public MessageDao(@NonNull final RoomDatabase __db) {
+  public MessageDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfHistoryModel = new EntityInsertionAdapter<HistoryModel>(__db) {
       @Override
