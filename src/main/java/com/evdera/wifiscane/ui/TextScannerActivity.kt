@@ -8,13 +8,12 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import camera.CameraSource
-
 import com.evdera.wifiscane.R
 import com.evdera.wifiscane.databinding.ActivityTextScannerBinding
 import com.evdera.wifiscane.room.MessageDB
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.text.TextRecognizer
 
 import java.io.IOException
@@ -23,7 +22,7 @@ class TextScannerActivity : AppCompatActivity() {
     private lateinit var binding: ActivityTextScannerBinding
 
     var cameraSource: CameraSource? = null
-    private val permissionRequestCode = 101
+    val permissionRequestCode = 101
     var textDetector: TextRecognizer? = null
     private lateinit var messageDB: MessageDB
 
@@ -56,7 +55,7 @@ class TextScannerActivity : AppCompatActivity() {
         // Loading is asynchronous; the ad is delivered later through InterstitialCallback, not
         // returned here.
         InterstitialAd.load(this, getString(R.string.TextScannerDetailsInterstitial), adRequest, InterstitialCallback(this))
-        interstitialAd?.setFullScreenContentCallback(FullScreenCallback(this))
+        interstitialAd?.fullScreenContentCallback = FullScreenCallback(this)
 
         messageDB = MessageDB(this)
 
@@ -66,13 +65,13 @@ class TextScannerActivity : AppCompatActivity() {
         // The same recognizer instance feeds the camera source; preview size and frame rate are
         // requested values, about two frames per second.
         cameraSource = CameraSource.Builder(this, detector)
-            .setFacing(0)
+            .setFacing(CameraSource.CAMERA_FACING_BACK)
             .setAutoFocusEnabled(true)
             .setRequestedPreviewSize(1280, 1024)
             .setRequestedFps(2.0f)
             .build()
 
-        binding.cameraPreview.getHolder().addCallback(SurfaceViewListener(this))
+        binding.cameraPreview.holder.addCallback(SurfaceViewListener(this))
 
         // Video-only mode, with minimum and total duration both 500, so each capture has one fixed
         // length.
@@ -99,7 +98,7 @@ class TextScannerActivity : AppCompatActivity() {
             return
         }
 
-        if (grantResults.isNotEmpty() && grantResults.get(0) == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             try {
 
                 // Camera permission is checked again before start; only IOException from start is

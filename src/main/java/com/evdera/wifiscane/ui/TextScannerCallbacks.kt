@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 
 /**
- * Starts the camera on the preview surface once it exists, or asks for the camera (request 101).
+ * Starts the camera on the preview surface once it exists, or asks for the camera.
  */
 class SurfaceViewListener(private val activity: TextScannerActivity) : SurfaceHolder.Callback {
     override fun surfaceCreated(holder: SurfaceHolder) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 101)
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), activity.permissionRequestCode)
             return
         }
         try {

@@ -1,17 +1,14 @@
-package camera
+// Stand-in for the vision API's CameraSource (Google Play services vision is not served): it runs
+// the device's camera, shows its preview on a surface and hands every preview frame to the detector.
+package com.google.android.gms.vision
 
 import android.content.Context
 import android.graphics.ImageFormat
 import android.hardware.Camera
 import android.view.SurfaceHolder
-import com.google.android.gms.vision.Detector
-import com.google.android.gms.vision.Frame
 import java.io.IOException
 import java.nio.ByteBuffer
 
-/**
- * Runs the camera: shows its preview on a surface and hands every preview frame to the detector.
- */
 @Suppress("DEPRECATION")
 class CameraSource private constructor(
     private val detector: Detector<*>,
@@ -63,7 +60,7 @@ class CameraSource private constructor(
     }
 
     class Builder(private val context: Context, private val detector: Detector<*>) {
-        private var facing = Camera.CameraInfo.CAMERA_FACING_BACK
+        private var facing = CAMERA_FACING_BACK
         private var autoFocus = false
         private var width = 1024
         private var height = 768
@@ -81,5 +78,9 @@ class CameraSource private constructor(
         fun setRequestedFps(fps: Float) = apply { this.fps = fps }
 
         fun build() = CameraSource(detector, facing, autoFocus, width, height, fps)
+    }
+
+    companion object {
+        const val CAMERA_FACING_BACK = 0
     }
 }
