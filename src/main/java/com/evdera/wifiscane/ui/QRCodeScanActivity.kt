@@ -24,10 +24,7 @@ import databinding.ActivityQrcodeScanBinding
 
 import dialog.LoadingDialog
 
-import java.util.ArrayList
 import java.util.Calendar
-import java.util.regex.Matcher
-import java.util.regex.Pattern
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,10 +63,9 @@ class QRCodeScanActivity : AppCompatActivity() {
         codeScanner.isAutoFocusEnabled = true // Whether to enable auto focus or not
         codeScanner.isFlashEnabled = false // Whether to enable flash or not
 
-        val activity = this
         // Passed to PermissionHelper as the action that closes this screen.
-        val directory = { activity.finish() }
-        permissionHelper = PermissionHelper(activity, this, directory)
+        val closeScreen = { finish() }
+        permissionHelper = PermissionHelper(this, this, closeScreen)
 
         permissionHelper.setCallback(decoder@{ map->
             for (b in map.values) {
@@ -78,14 +74,12 @@ class QRCodeScanActivity : AppCompatActivity() {
             return@decoder
         })
 
-        messageDb = MessageDB(activity)
+        messageDb = MessageDB(this)
         //saveLoading
-        val layoutInflaterSaveLoading = layoutInflater
-        progressDialog = LoadingDialog.create(activity, layoutInflaterSaveLoading)
+        progressDialog = LoadingDialog.create(this, layoutInflater)
         // Every decoded result is stored in history under the label "QR Scan".
-        resultHelper = ScanResultHelper(activity, this) { rawResult ->
-            val result = rawResult.text
-            saveHistory("QR Scan", result.toString())
+        resultHelper = ScanResultHelper(this, this) { rawResult ->
+            saveHistory("QR Scan", rawResult.text)
         }
         codeScanner.decodeCallback = resultHelper
 
@@ -144,63 +138,30 @@ class QRCodeScanActivity : AppCompatActivity() {
      */
     fun parseWifiCode(msg: String) {
         try {
-            var wifi_security_type = ""
-            var wifi_name = ""
-            var wifi_password = ""
+            var wifiSecurityType = ""
+            var wifiName = ""
+            var wifiPassword = ""
 
-            val regex = Pattern.compile(";")
-            val m: Matcher = regex.matcher(msg)
-            // When there is no semicolon, the whole message becomes a single field.
-            val split = if (!m.find()) {
-                listOf(msg.toString())
-            } else {
-                val result = ArrayList<String>(10)
-                var lastStart = 0
-                do {
-                    result.add(msg.subSequence(lastStart, m.start()).toString())
-                    lastStart = m.end()
-                } while (m.find())
-                result.add(msg.subSequence(lastStart, msg.length).toString())
-                result
-            }
-            var bullet: List<String>
-            if (split.isNotEmpty()) {
-                // Walks back from the end to the last non-empty field and keeps everything up to
-                // it. If every field is empty, the list is empty and all three values stay "".
-                val iterator = split.listIterator(split.size)
-
-                while (true) {
-                    if (!iterator.hasPrevious()) {
-                        bullet = emptyList()
-                        break
-                    }
-
-                    val last = iterator.previous()
-                    if (last.length != 0) {
-                        bullet = split.take(iterator.nextIndex() + 1)
-                        break
-                    }
-                }
-            } else {
-                bullet = emptyList()
-            }
+            // When there is no semicolon, the whole message becomes a single field. The empty
+            // fields at the end are dropped; if every field is empty, all three values stay "".
+            val fields = msg.split(";").dropLastWhile { it.isEmpty() }
 
             // Prefixes are matched case-sensitively, and a repeated key overwrites the earlier
             // value.
-            for (i in bullet) {
-                if (i.startsWith("S:", false)) {
-                    wifi_name = i.removePrefix("S:")
-                } else if (i.startsWith("T:", false)) {
-                    wifi_security_type = i.removePrefix("T:")
-                } else if (i.startsWith("P:", false)) {
-                    wifi_password = i.removePrefix("P:")
+            for (field in fields) {
+                if (field.startsWith("S:")) {
+                    wifiName = field.removePrefix("S:")
+                } else if (field.startsWith("T:")) {
+                    wifiSecurityType = field.removePrefix("T:")
+                } else if (field.startsWith("P:")) {
+                    wifiPassword = field.removePrefix("P:")
                 }
             }
 
             // History is written before any connection attempt starts.
             saveHistory(
                 "Wifi Scan",
-                "Wifi Name: $wifi_name \n\nWifi Password: $wifi_password \n\nWifi Security Type: $wifi_security_type"
+                "Wifi Name: $wifiName \n\nWifi Password: $wifiPassword \n\nWifi Security Type: $wifiSecurityType"
             )
             //show progressbar
             if (!progressDialog.isShowing)
@@ -208,9 +169,8 @@ class QRCodeScanActivity : AppCompatActivity() {
 
             CoroutineScope(Dispatchers.IO).launch {
 
-                val mMap = WiFiApplication.getWiFiApplication()
-                val mlconn = mydata(this@QRCodeScanActivity, mMap, wifi_name, wifi_password)
-                mlconn.prepareData()
+                val application = WiFiApplication.getWiFiApplication()
+                WifiConnector(this@QRCodeScanActivity, application, wifiName, wifiPassword).connect()
             }
 
 

@@ -10,13 +10,13 @@ import android.widget.Toast
  * then closes the scanner's progress dialog.
  */
 @Suppress("DEPRECATION")
-class mydata(
+class WifiConnector(
     private val activity: QRCodeScanActivity,
     private val application: WiFiApplication,
     private val ssid: String,
     private val password: String
 ) {
-    fun prepareData() {
+    fun connect() {
         val wifiManager = application.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val config = WifiConfiguration().apply {
             SSID = "\"$ssid\""
