@@ -65,15 +65,15 @@ class FirebasePushNotification:FirebaseMessagingService() {
                     ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") ==
                     PackageManager.PERMISSION_GRANTED) {
                     // If the permission is granted, show the notification
-                    val requestCode = 0
+                    val notificationId = 0
                     val notification = builder.build()
                     // Fixed id 0, so each new message replaces the previous notification.
-                    notificationManager.notify(requestCode, notification)
+                    notificationManager.notify(notificationId, notification)
                 } else {
                     // Otherwise, show the notification as well
-                    val requestCode = 0
+                    val notificationId = 0
                     val notification = builder.build()
-                    notificationManager.notify(requestCode, notification)
+                    notificationManager.notify(notificationId, notification)
                 }
             }
         } catch (exception: Exception) {

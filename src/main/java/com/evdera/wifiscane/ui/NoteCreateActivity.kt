@@ -19,10 +19,10 @@ class NoteCreateActivity : AppCompatActivity() {
     //data binding
     private lateinit var binding: ActivityNoteCreateBinding
     /**
-     * A noteId of zeroValue means a new note is being written; any other value makes the save
+     * A noteId of NEW_NOTE_ID means a new note is being written; any other value makes the save
      * button update the note with that id.
      */
-    private var noteId = zeroValue.toLong()
+    private var noteId = NEW_NOTE_ID.toLong()
     private lateinit var messageDb: MessageDB
 
     private var noteTitle = ""
@@ -34,16 +34,16 @@ class NoteCreateActivity : AppCompatActivity() {
         setContentView(binding.root)
         try {
             messageDb = MessageDB(this)
-            binding!!.toolbarTitle.text = "Note create"
+            binding.toolbarTitle.text = "Note create"
 
-            // If the "noteId" extra is absent this falls back to zeroValue, so the screen opens in
+            // If the "noteId" extra is absent this falls back to NEW_NOTE_ID, so the screen opens in
             // create mode.
-            noteId = intent.getLongExtra("noteId", zeroValue.toLong())
+            noteId = intent.getLongExtra("noteId", NEW_NOTE_ID.toLong())
             noteTitle = intent.getStringExtra("title") ?: ""
             noteDescription = intent.getStringExtra("description") ?: ""
 
-            binding!!.inputTitleNote.setText(noteTitle)
-            binding!!.inputNote.setText(noteDescription)
+            binding.inputTitleNote.setText(noteTitle)
+            binding.inputNote.setText(noteDescription)
         } catch (e: Exception) {
 
         }
@@ -56,15 +56,14 @@ class NoteCreateActivity : AppCompatActivity() {
 
         binding.addButton.setOnClickListener {
             // A non-zero id updates the existing note, keyed by userId = noteId.
-            if (noteId != zeroValue.toLong()) {
+            if (noteId != NEW_NOTE_ID.toLong()) {
                 //create by use GMT
-                val getCurrentTime = GetCurrentTime()
-                val gmtTime: String = getCurrentTime.getGMTTime()
+                val gmtTime = GetCurrentTime().getGMTTime()
                 val note = NoteModel(
                     timeInMilis = Calendar.getInstance().timeInMillis,
                     userId = noteId,
-                    title = binding!!.inputTitleNote.text.toString(),
-                    desc = binding!!.inputNote.text.toString(),
+                    title = binding.inputTitleNote.text.toString(),
+                    desc = binding.inputNote.text.toString(),
                     timeInfo = gmtTime
                 )
 
@@ -78,14 +77,13 @@ class NoteCreateActivity : AppCompatActivity() {
                 finish()
             } else {
                 //create by use GMT
-                val getCurrentTime = GetCurrentTime()
-                val gmtTime: String = getCurrentTime.getGMTTime()
+                val gmtTime = GetCurrentTime().getGMTTime()
 
                 //insert new value to the data base
                 val note = NoteModel(
                     timeInMilis = Calendar.getInstance().timeInMillis,
-                    title = binding!!.inputTitleNote.text.toString(),
-                    desc = binding!!.inputNote.text.toString(),
+                    title = binding.inputTitleNote.text.toString(),
+                    desc = binding.inputNote.text.toString(),
                     timeInfo = gmtTime
                 )
 
@@ -103,6 +101,6 @@ class NoteCreateActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val zeroValue = 0
+        const val NEW_NOTE_ID = 0
     }
 }

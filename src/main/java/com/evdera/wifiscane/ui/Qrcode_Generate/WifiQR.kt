@@ -38,7 +38,7 @@ import wifiqr.WifiConfig
  */
 class WifiQR : AppCompatActivity() {
     companion object {
-        const val DEFAULT_INT = 0
+        const val NO_SECURITY = 0
     }
 
     lateinit var permissionRequester: PermissionLauncher
@@ -112,12 +112,8 @@ class WifiQR : AppCompatActivity() {
         when (securityType) {
             "WPA/WPA2" -> generateQrCode(ssid, password, 2)
             "WEP" -> generateQrCode(ssid, password, 1)
-            "NONE" -> generateQrCode(ssid, password, 0)
-            else -> Toast.makeText(
-                /* context = */ this,
-                /* text = */ "No security type selected",
-                /* duration = */ Toast.LENGTH_SHORT
-            ).show()
+            "NONE" -> generateQrCode(ssid, password, NO_SECURITY)
+            else -> Toast.makeText(this, "No security type selected", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -125,7 +121,7 @@ class WifiQR : AppCompatActivity() {
         wifi.apply {
             this.ssid = ssid
             this.password = password
-            if (securityCode != DEFAULT_INT) {
+            if (securityCode != NO_SECURITY) {
                 security = WifiConfig.securityOf(securityCode)
             } else {
                 security = "nopass"
