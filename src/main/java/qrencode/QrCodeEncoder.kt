@@ -1,6 +1,7 @@
 package qrencode
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
@@ -11,7 +12,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 class QrCodeEncoder(private val text: String) {
     fun encode(): Bitmap {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, SIZE, SIZE, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
-        val pixels = IntArray(SIZE * SIZE) { if (matrix[it % SIZE, it / SIZE]) -0x1000000 else -0x1 }
+        val pixels = IntArray(SIZE * SIZE) { if (matrix[it % SIZE, it / SIZE]) Color.BLACK else Color.WHITE }
         return Bitmap.createBitmap(pixels, SIZE, SIZE, Bitmap.Config.ARGB_8888)
     }
 

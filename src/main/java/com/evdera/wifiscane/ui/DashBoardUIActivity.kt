@@ -92,9 +92,7 @@ class DashBoardUIActivity : AppCompatActivity() {
             // stays null, a toast is shown, and the review button does nothing.
             reviewConfig = ReviewConfig().apply {
                 setMode(2)
-                // IntArray(0).copyOf(1) gives [0]. Setting index 0 makes it a single-element array
-                // [102].
-                setReviewStars(IntArray(0).copyOf(1).apply{this[0] = 102})
+                setReviewStars(intArrayOf(102))
                 setMode(1)
                 lastDayCount = 200
             }
@@ -106,7 +104,7 @@ class DashBoardUIActivity : AppCompatActivity() {
         // Edge-to-edge. The system bar insets become padding on the main view. Returning CONSUMED
         // stops children from applying them again.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(binding.main.id)) {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main) {
                 view, insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.updatePadding(

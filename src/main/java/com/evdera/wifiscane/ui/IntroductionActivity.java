@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
 import com.evdera.wifiscane.R;
@@ -31,14 +30,11 @@ public class IntroductionActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction);
-
-        DataBinderMapperImpl dataBinderMapper = new DataBinderMapperImpl();
-        setContentView(R.layout.activity_introduction);
         View decorView = this.getWindow().getDecorView();
-        ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
+        ViewGroup contentView = decorView.findViewById(android.R.id.content);
         // This binds the layout that was already added as the first child of the content
         // container.
-        binding = (ActivityIntroductionBinding) DataBindingUtil.bind(contentView.getChildAt(0));
+        binding = DataBindingUtil.bind(contentView.getChildAt(0));
 
         introLayouts = new int[]{
                 R.layout.intro1,

@@ -101,17 +101,14 @@ class NoteActivity : AppCompatActivity(), NoteItemListener {
         val title = alertDialogView.findViewById<TextView>(R.id.title)
         val desc = alertDialogView.findViewById<TextView>(R.id.desc)
         val save = alertDialogView.findViewById<Button>(R.id.save)
-        val s1 = alertDialogView.findViewById<TextView>(R.id.s1)
-        val s2 = alertDialogView.findViewById<TextView>(R.id.s2)
-        // These reuse the s1 and s2 views. s1 is relabelled "cancel", and s2 ("format") opens the
-        // font picker.
+        // s1 is relabelled "cancel", and s2 ("format") opens the font picker.
         val cancelButton = alertDialogView.findViewById<TextView>(R.id.s1)
         val editButton = alertDialogView.findViewById<TextView>(R.id.s2)
 
         title.text = "Add Note"
         desc.hint = "description"
-        s1.text = "cancel"
-        s2.text = "format"
+        cancelButton.text = "cancel"
+        editButton.text = "format"
 
         alertDialogView.setBackgroundColor(resources.getColor(R.color.outline))
         title.setTextColor(resources.getColor(R.color.splash_color))
@@ -128,16 +125,15 @@ class NoteActivity : AppCompatActivity(), NoteItemListener {
             // Default locale, 12-hour clock with an AM/PM marker. The leading space is kept in the
             // stored string.
             val currentDate = SimpleDateFormat(" dd/MM/yyyy hh:mm a", Locale.getDefault()).format(Date())
-            val writeButton = binding.addNote
             // When the description is empty, the dialog stays open and the add button is disabled.
             // A successful save dismisses it and re-enables the button, as closing it any other way
             // does.
             val saved = saveNote(inputDesc, currentDate)
             if (saved) {
                 alertDialog.dismiss()
-                writeButton.isEnabled = true
+                binding.addNote.isEnabled = true
             } else {
-                writeButton.isEnabled = false
+                binding.addNote.isEnabled = false
             }
         }
         alertDialog.show()

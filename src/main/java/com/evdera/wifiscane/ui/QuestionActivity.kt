@@ -21,9 +21,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 import databinding.ActivityQuestionBinding
 
-import kotlin.random.Random
-import kotlin.random.nextInt
-
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -98,14 +95,7 @@ class QuestionActivity : AppCompatActivity() {
      */
     fun maybeShowInterstitialAd() {
         // 1..100 holds 50 even values, so about half the calls try to show the ad.
-        val range = 1..100
-        val random = try {
-            Random.nextInt(range)
-        } catch (e: IllegalArgumentException) {
-            // nextInt(range) throws IllegalArgumentException only for an empty range, which 1..100
-            // never is. It is mapped to NoSuchElementException, as IntRange.random() does.
-            throw NoSuchElementException(e.message)
-        }
+        val random = (1..100).random()
         Log.d("TAG", "random value: $random")
         if (random % 2 == 0) {
             // When the code reaches this point, the number is even.

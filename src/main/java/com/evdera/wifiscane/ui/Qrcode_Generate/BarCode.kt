@@ -3,7 +3,7 @@ package com.evdera.wifiscane.ui.Qrcode_Generate
 import permission.PermissionLauncher
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.ProgressDialog
+import android.graphics.Color
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -11,8 +11,6 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import result.ResultContract
-import androidx.activity.result.ActivityResultLauncher
-import android.content.Intent
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.BarcodeFormat
 import androidx.appcompat.app.AppCompatActivity
@@ -34,7 +32,6 @@ class BarCode : AppCompatActivity() {
     private lateinit var binding: ActivityBarcodeDesignBinding
     private lateinit var imageSaver: ImageSaver
     private val barcodeWriter = MultiFormatWriter()
-    private val bitMatrixHelper = MultiFormatWriter()
     /**
      * Stays null until a selection is stored here; generateBarcode refuses to run while it is null
      * or empty.
@@ -42,7 +39,6 @@ class BarCode : AppCompatActivity() {
     var codeFormat: String? = null
     private var barcodeBitmap: Bitmap?= null
     lateinit var permissionLauncher: PermissionLauncher
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
 
     @SuppressLint("MissingInflatedId")
@@ -59,11 +55,6 @@ class BarCode : AppCompatActivity() {
         permissionLauncher.register(ResultCallback(this, 1))
 
         imageSaver = ImageSaver()
-
-        val progressDialog = ProgressDialog(this)
-        progressDialog.setTitle("Barcode Generate")
-        progressDialog.setCanceledOnTouchOutside(false)
-
 
         binding.generateButton.setOnClickListener(ActionClickListener(3, this))
 
@@ -126,9 +117,7 @@ class BarCode : AppCompatActivity() {
             val bitmapPixels = IntArray(width * height)
             for (i in 0 until height) {
                 for (j in 0 until width) {
-                    // Set modules become opaque black (0xFF000000), unset ones opaque white
-                    // (0xFFFFFFFF).
-                    bitmapPixels[i * width + j] = if (bitMatrix.get(j, i)) -0x1000000 else -0x1
+                    bitmapPixels[i * width + j] = if (bitMatrix.get(j, i)) Color.BLACK else Color.WHITE
                 }
             }
             barcodeBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

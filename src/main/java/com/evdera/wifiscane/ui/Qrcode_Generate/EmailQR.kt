@@ -11,8 +11,6 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import result.ResultContract
 import qrencode.QrCodeEncoder
-import androidx.activity.result.ActivityResultLauncher
-import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityEmailQrBinding
 import utils.ActionClickListener
@@ -27,7 +25,6 @@ class EmailQR : AppCompatActivity() {
     private var qrBitmap: Bitmap? = null
     private lateinit var imageSaver: ImageSaver
     lateinit var permissionLauncher: PermissionLauncher
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
 
     @SuppressLint("MissingInflatedId")

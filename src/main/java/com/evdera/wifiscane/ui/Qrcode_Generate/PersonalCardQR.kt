@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingUtil
 import result.ResultContract
 import qrencode.QrCodeEncoder
 import net.glxn.qrgen.core.vcard.VCard
-import androidx.activity.result.ActivityResultLauncher
-import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityPersonalCardBinding
 import utils.ActionClickListener
@@ -28,7 +26,6 @@ class PersonalCardQR : AppCompatActivity() {
     private var qrBitmap: Bitmap? = null
     private lateinit var imageSaver: ImageSaver
     lateinit var permissionLauncher: PermissionLauncher
-    private var activityLauncher: ActivityResultLauncher<Intent>?=null
 
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,8 +11,6 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import result.ResultContract
 import qrencode.QrCodeEncoder
-import androidx.activity.result.ActivityResultLauncher
-import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityTelephoneQrBinding
 import utils.ActionClickListener
@@ -31,7 +29,6 @@ class TelephoneQR : AppCompatActivity() {
      */
     private var imageSaver: ImageSaver? = null
     lateinit var permissionLauncher: PermissionLauncher
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,8 +64,7 @@ class TelephoneQR : AppCompatActivity() {
      * Returning true makes the inflated menu visible.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.main, menu)
+        menuInflater.inflate(R.menu.main, menu)
         return true
     }
 

@@ -7,8 +7,6 @@ import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import result.ResultContract
 import qrencode.QrCodeEncoder
-import androidx.activity.result.ActivityResultLauncher
-import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityTextQrBinding
 import utils.ActionClickListener
@@ -22,7 +20,6 @@ class TextQRActivity : AppCompatActivity() {
     lateinit var binding: ActivityTextQrBinding
     private lateinit var imageSaver: ImageSaver
     lateinit var permissionLauncher: PermissionLauncher
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
