@@ -9,7 +9,6 @@ import actions.PdfItemListener
 
 import adapter.PdfAdapter
 
-import com.evdera.wifiscane.R
 import com.evdera.wifiscane.room.MessageDB
 
 import listeners.PdfListObserver
@@ -31,7 +30,6 @@ class ShowAllPdfActivity : AppCompatActivity() {
     lateinit var pdfAdapter: PdfAdapter;
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_show_all_pdf)
         binding = ActivityShowAllPdfBinding.inflate(layoutInflater);
         setContentView(binding.root);
         binding.toolbarTitle.text = "Pdf File";
